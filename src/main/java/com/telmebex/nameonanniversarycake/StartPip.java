@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.View;
@@ -127,6 +128,26 @@ public class StartPip extends Activity {
 			}
 		});
 
+		Gallery = (ImageView) findViewById(R.id.btn_gallery);
+		Gallery.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				startActivityForResult(pickIntent, RESULT_FROM_INSTA_GALLERY);
+			}
+		});
+
+		camera = (ImageView) findViewById(R.id.btn_camera);
+		camera.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+				cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mFileTemp));
+				startActivityForResult(cameraIntent, RESULT_FROM_INSTA_CAMERA);
+			}
+		});
 		
 		// doInBackground runs off the main thread; onPreExecute and onPostExecute run on the UI
 		// thread, so the dialog and grid are touched only there.
