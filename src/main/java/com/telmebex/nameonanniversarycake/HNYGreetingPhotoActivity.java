@@ -88,10 +88,8 @@ public class HNYGreetingPhotoActivity extends Activity {
 				dir.mkdirs();
 				Bitmap bitmap = Bitmap.createBitmap(flCake.getWidth(), flCake.getHeight(), Bitmap.Config.ARGB_8888);
 				flCake.draw(new Canvas(bitmap));
-				try {
-					FileOutputStream out = new FileOutputStream(new File(dir, "Cake_" + System.currentTimeMillis() + ".jpg"));
+				try (FileOutputStream out = new FileOutputStream(new File(dir, "Cake_" + System.currentTimeMillis() + ".jpg"))) {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-					out.close();
 				} catch (IOException e) {
 					Log.e("save", "cake not saved", e);
 					return;
