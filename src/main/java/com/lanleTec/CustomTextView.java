@@ -75,7 +75,7 @@ public class CustomTextView extends TextView implements View.OnTouchListener {
 		edText.setSelection(edText.getText().length());
 		
 		int popupHeight = 125;
-		getResources().getInteger(R.integer.text_popup_height);
+		popupHeight = getResources().getInteger(R.integer.text_popup_height);
 	
 		// The popup is made focusable so the EditText inside can take keyboard input.
 		popupEditText = new PopupWindow(viewAddtext, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);

@@ -222,9 +222,15 @@ public class StartPip extends Activity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	@Override
 	protected void onStop() {
-		// Paired with the addFlags in onCreate so the keep-screen-on flag is held only while
-		// visible.
+		// Paired with the addFlags in onCreate and onRestart so the keep-screen-on flag is held
+		// only while visible.
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onStop();
 	}
