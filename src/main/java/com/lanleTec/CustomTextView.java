@@ -68,8 +68,8 @@ public class CustomTextView extends TextView implements View.OnTouchListener {
 	private void ShowActionPopup() {
 		
 		View viewAddtext = ((LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_addtext, null);
-		btnDone = (Button) viewAddtext.findViewById(R.id.btndone);
-		edText = (EditText) viewAddtext.findViewById(R.id.ed_text);
+		btnDone = viewAddtext.findViewById(R.id.btndone);
+		edText = viewAddtext.findViewById(R.id.ed_text);
 		edText.setText(getText());
 		// Puts the cursor after the existing text.
 		edText.setSelection(edText.getText().length());

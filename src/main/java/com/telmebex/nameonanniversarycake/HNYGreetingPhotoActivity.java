@@ -44,10 +44,9 @@ public class HNYGreetingPhotoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_greeting_photo);
 
-		flCake = (FrameLayout) findViewById(R.id.flCake);
-		ivCake = (ImageView) findViewById(R.id.ivCake);
-		texts = new CustomTextView[] { (CustomTextView) findViewById(R.id.tvGreeting),
-				(CustomTextView) findViewById(R.id.tvName) };
+		flCake = findViewById(R.id.flCake);
+		ivCake = findViewById(R.id.ivCake);
+		texts = new CustomTextView[] { findViewById(R.id.tvGreeting), findViewById(R.id.tvName) };
 
 		// A gallery pick first, else the camera's shot, else the plain cake.
 		Uri photo = ImageUtill.selectedImageUri;
@@ -68,7 +67,7 @@ public class HNYGreetingPhotoActivity extends Activity {
 		new TextDimensions();
 		showPreset();
 
-		btnNext = (Button) findViewById(R.id.btnNext);
+		btnNext = findViewById(R.id.btnNext);
 		btnNext.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -78,7 +77,7 @@ public class HNYGreetingPhotoActivity extends Activity {
 			}
 		});
 
-		btnSave = (Button) findViewById(R.id.btnSave);
+		btnSave = findViewById(R.id.btnSave);
 		btnSave.setOnClickListener(new OnClickListener() {
 
 			@Override

@@ -89,7 +89,7 @@ public class StartPip extends Activity {
 		setContentView(R.layout.start_main);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		final AdView adView = (AdView) findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		adView.loadAd(adRequest);
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -109,12 +109,12 @@ public class StartPip extends Activity {
 		// ctx.
 		ctx = this;
 
-		lvImageList = (GridView) findViewById(R.id.lvImageList);
-		btnMore = (Button) findViewById(R.id.btn_more);
+		lvImageList = findViewById(R.id.lvImageList);
+		btnMore = findViewById(R.id.btn_more);
 		btnMore.setOnClickListener(onclickMore);
-		llEditor = (LinearLayout) findViewById(R.id.llEditor);
+		llEditor = findViewById(R.id.llEditor);
 
- 		startInsta = (ImageView) findViewById(R.id.btn_classic);
+ 		startInsta = findViewById(R.id.btn_classic);
 		startInsta.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -128,7 +128,7 @@ public class StartPip extends Activity {
 			}
 		});
 
-		Gallery = (ImageView) findViewById(R.id.btn_gallery);
+		Gallery = findViewById(R.id.btn_gallery);
 		Gallery.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -138,7 +138,7 @@ public class StartPip extends Activity {
 			}
 		});
 
-		camera = (ImageView) findViewById(R.id.btn_camera);
+		camera = findViewById(R.id.btn_camera);
 		camera.setOnClickListener(new OnClickListener() {
 
 			@Override
