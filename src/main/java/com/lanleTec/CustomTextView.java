@@ -74,8 +74,7 @@ public class CustomTextView extends TextView implements View.OnTouchListener {
 		// Puts the cursor after the existing text.
 		edText.setSelection(edText.getText().length());
 		
-		int popupHeight = 125;
-		popupHeight = getResources().getInteger(R.integer.text_popup_height);
+		int popupHeight = getResources().getInteger(R.integer.text_popup_height);
 	
 		// The popup is made focusable so the EditText inside can take keyboard input.
 		popupEditText = new PopupWindow(viewAddtext, ViewGroup.LayoutParams.MATCH_PARENT, popupHeight, true);

@@ -122,8 +122,7 @@ public class StartPip extends Activity {
 				// Written to the shared static before the next screen starts, so any later read of
 				// Utils.name sees this value in place of the default from Utils.
 				Utils.name ="Mr.\n & \n Mrs.";
-				Intent newIntent3 = new Intent(StartPip.this,HNYGreetingPhotoActivity.class);
-				startActivity(newIntent3);
+				startActivity(new Intent(StartPip.this,HNYGreetingPhotoActivity.class));
 				
 			}
 		});
@@ -133,8 +132,8 @@ public class StartPip extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				startActivityForResult(pickIntent, RESULT_FROM_INSTA_GALLERY);
+				startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+						RESULT_FROM_INSTA_GALLERY);
 			}
 		});
 
@@ -187,8 +186,7 @@ public class StartPip extends Activity {
 				// an Intent extra.
 				selectedImageUri = data.getData();
 				ImageUtill.selectedImageUri = selectedImageUri;
-				Intent newIntent3 = new Intent(StartPip.this,HNYGreetingPhotoActivity.class);
-				startActivity(newIntent3);
+				startActivity(new Intent(StartPip.this,HNYGreetingPhotoActivity.class));
 				break;
 
 			case RESULT_FROM_INSTA_CAMERA:
@@ -198,8 +196,7 @@ public class StartPip extends Activity {
 				// editor does not return here.
 				ImageUtill.selectedImageUri = null;
 				finish();
-				Intent newIntent5 = new Intent(this,HNYGreetingPhotoActivity.class);
-				startActivity(newIntent5);
+				startActivity(new Intent(this,HNYGreetingPhotoActivity.class));
 				break;
 
 			default:
