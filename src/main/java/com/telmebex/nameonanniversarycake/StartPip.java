@@ -61,7 +61,7 @@ public class StartPip extends Activity {
 	public static final int RESULT_FROM_ART_CAMERA = 5;
 	public static final int RESULT_FROM_ART_GALLERY = 6;
 
-	ImageView  camera, Gallery, btn_editor3Dframe, btn_editorArt, startInsta, StartPIP;
+	ImageView  camera, Gallery, btn_editor3Dframe, btn_editorArt, btnClassic, StartPIP;
 	LinearLayout llEditor,ll_addlayout;
 	PopupWindow pwindo;
 	Context ctx;
@@ -114,8 +114,8 @@ public class StartPip extends Activity {
 		btnMore.setOnClickListener(onclickMore);
 		llEditor = findViewById(R.id.llEditor);
 
- 		startInsta = findViewById(R.id.btn_classic);
-		startInsta.setOnClickListener(new OnClickListener() {
+ 		btnClassic = findViewById(R.id.btn_classic);
+		btnClassic.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
